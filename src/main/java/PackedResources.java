@@ -29,12 +29,17 @@ public final class PackedResources {
 	public final DataInputStream getStream(String string) {
 		DataInputStream stream = (DataInputStream) cache.get(string);
 		if (stream != null) {
+			try {
+				stream.reset();
+			} catch (Exception ex) {
+				ex.printStackTrace();
+			}
 			return (stream);
 		} else {
 			int i = indexOfName(string);
 			if (i >= 0) {
 				stream = new DataInputStream(new ByteArrayInputStream(data, offsets[i], sizes[i]));
-				cache.put(stream, "" + prefix + string);
+				cache.put(stream, string);
 				return stream;
 			} else {
 				return null;
