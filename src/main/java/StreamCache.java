@@ -18,13 +18,12 @@ public final class StreamCache {
 	}
 
 	public final void put(Object value, String key) {
-		if (!table.containsKey(key)) {
-			if (keys.size() >= size && keys.size() > 0) {
-				table.remove(keys.elementAt(0));
-				keys.removeElementAt(0);
-			}
-			keys.addElement(key);
+		// PackedResources puts a key only after get missed it, so the key is always new.
+		if (keys.size() >= size) {
+			table.remove(keys.elementAt(0));
+			keys.removeElementAt(0);
 		}
+		keys.addElement(key);
 		table.put(key, value);
 	}
 }
