@@ -63,7 +63,7 @@ public final class PackedResources {
 		try {
 			byte[] b = new byte[3];
 			int total = 0;
-			i.read(b);
+			i.readFully(b);
 			fileHead = new String(b);
 			Log.debug("bin FileHead : " + fileHead);
 
@@ -83,12 +83,12 @@ public final class PackedResources {
 			for (int j = 0; j < entryCount; j++) {
 				// Each name is stored as a one-byte length followed by that many bytes.
 				byte[] bx = new byte[i.readByte()];
-				i.read(bx);
+				i.readFully(bx);
 				names[j] = new String(bx);
 			}
 
 			data = new byte[total];
-			i.read(data);
+			i.readFully(data);
 
 			i.close();
 		} catch (Exception ex) {

@@ -74,7 +74,7 @@ public final class TempSaveStore {
 			buffer = new byte[5];
 			RecordEnumeration enumeration;
 			// With no records this throws InvalidRecordIDException, a RecordStoreException, so all
-			// five values stay as they were.
+			// five values stay as they were and the store is closed.
 			int recid = (enumeration = store.enumerateRecords(null, null, false))
 					.nextRecordId();
 			buffer = store.getRecord(recid);
@@ -92,6 +92,7 @@ public final class TempSaveStore {
 			buffer = null;
 			closeStore();
 		} catch (RecordStoreException e) {
+			closeStore();
 		}
 	}
 
