@@ -12,9 +12,8 @@ public final class ResourceLoader {
 	public int cg;
 
 	/**
-	 * The resource is read whole, so the stream gives all of it to one read(byte[]) and reset()
-	 * goes back to its start. When the given class does not see it (String on Java SE), the
-	 * program's own loader is asked.
+	 * The resource is read whole, so reset() goes back to its start. When the given class does not
+	 * see it (String on Java SE), the program's own loader is asked.
 	 */
 	public static InputStream openResource(Class c, String name) throws IOException {
 		InputStream in = c.getResourceAsStream(name);
