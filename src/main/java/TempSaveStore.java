@@ -1,4 +1,3 @@
-import javax.microedition.rms.RecordEnumeration;
 import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
 
@@ -10,8 +9,8 @@ public final class TempSaveStore {
 	public byte[] buffer;
 	public RecordStore store = null;
 
-	public TempSaveStore(ResourceLoader s_settings) {
-		settings = s_settings;
+	public TempSaveStore(ResourceLoader settings) {
+		this.settings = settings;
 	}
 
 	/**
@@ -22,9 +21,7 @@ public final class TempSaveStore {
 		boolean saveData = false;
 		try {
 			store = RecordStore.openRecordStore("temp", true);
-			RecordEnumeration enumeration;
-			if ((enumeration = store.enumerateRecords(null, null, false))
-					.hasNextElement()) {
+			if (store.enumerateRecords(null, null, false).hasNextElement()) {
 				saveData = true;
 			} else {
 				saveData = false;
@@ -72,11 +69,9 @@ public final class TempSaveStore {
 		try {
 			store = RecordStore.openRecordStore("temp", true);
 			buffer = new byte[5];
-			RecordEnumeration enumeration;
 			// With no records this throws InvalidRecordIDException, a RecordStoreException, so all
 			// five values stay as they were and the store is closed.
-			int recid = (enumeration = store.enumerateRecords(null, null, false))
-					.nextRecordId();
+			int recid = store.enumerateRecords(null, null, false).nextRecordId();
 			buffer = store.getRecord(recid);
 			Progress.paragraph = buffer[0] & 255;
 			Progress.section = buffer[1] & 255;
