@@ -19,15 +19,15 @@ public final class PackedResources {
 	/**
 	 * Linear scan that returns -1 when no name matches; with duplicate names the first one wins.
 	 */
-	private int indexOfName(String string) {
+	private int indexOfName(String name) {
 		for (int i = 0; i < entryCount; i++)
-			if (names[i].equals(string))
+			if (names[i].equals(name))
 				return i;
 		return -1;
 	}
 
-	public final DataInputStream getStream(String string) {
-		DataInputStream stream = (DataInputStream) cache.get(string);
+	public final DataInputStream getStream(String name) {
+		DataInputStream stream = (DataInputStream) cache.get(name);
 		if (stream != null) {
 			try {
 				stream.reset();
@@ -36,10 +36,10 @@ public final class PackedResources {
 			}
 			return (stream);
 		} else {
-			int i = indexOfName(string);
+			int i = indexOfName(name);
 			if (i >= 0) {
 				stream = new DataInputStream(new ByteArrayInputStream(data, offsets[i], sizes[i]));
-				cache.put(stream, string);
+				cache.put(stream, name);
 				return stream;
 			} else {
 				return null;
@@ -49,10 +49,10 @@ public final class PackedResources {
 
 	public PackedResources(char prefix, int cacheSize) {
 		this.prefix = prefix;
-		DataInputStream i = null;
+		DataInputStream in = null;
 
 		try {
-			i = new DataInputStream(ResourceLoader.openResource
+			in = new DataInputStream(ResourceLoader.openResource
          ("/".getClass(), "/" + prefix ));
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -63,11 +63,11 @@ public final class PackedResources {
 		try {
 			byte[] b = new byte[3];
 			int total = 0;
-			i.readFully(b);
+			in.readFully(b);
 			fileHead = new String(b);
 			Log.debug("bin FileHead : " + fileHead);
 
-			entryCount = i.readShort();
+			entryCount = in.readShort();
 			sizes = new int[entryCount];
 			offsets = new int[entryCount];
 			names = new String[entryCount];
@@ -75,22 +75,22 @@ public final class PackedResources {
 			// Offsets are running totals of the sizes: sizes 4 and 6 give offsets 0 and 4, and
 			// total 10.
 			for (int j = 0; j < entryCount; j++) {
-				sizes[j] = i.readInt();
+				sizes[j] = in.readInt();
 				total += sizes[j];
 				offsets[j] = total - sizes[j];
 			}
 
 			for (int j = 0; j < entryCount; j++) {
 				// Each name is stored as a one-byte length followed by that many bytes.
-				byte[] bx = new byte[i.readByte()];
-				i.readFully(bx);
+				byte[] bx = new byte[in.readByte()];
+				in.readFully(bx);
 				names[j] = new String(bx);
 			}
 
 			data = new byte[total];
-			i.readFully(data);
+			in.readFully(data);
 
-			i.close();
+			in.close();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
