@@ -26,9 +26,8 @@ public final class HttpUtil {
 			System.out.println("result="+result.toString());
 			return result.toString();
 		} catch (Exception e) {
-			String res = "Server Not Response, or Network is not avaiable.\n";
 			System.out.println("Exception at sendGet, exception="+e.toString());
-			return res;
+			return "Server Not Response, or Network is not avaiable.\n";
 		} finally {
 			// Each close has its own guard, so a failure closing the stream still lets the
 			// connection close.
