@@ -10,10 +10,10 @@ public final class MidiPlayer implements PlayerListener {
 
 	public MidiPlayer() {
 		 // Lists the supported content types on the console
-		 String[] s = Manager.getSupportedContentTypes("audio/mp3");
-		 for(int i=0; i<s.length; i++)
+		 String[] contentTypes = Manager.getSupportedContentTypes("audio/mp3");
+		 for(int i=0; i<contentTypes.length; i++)
 		 {
-				System.out.println("s = " + s[i]);
+				System.out.println("s = " + contentTypes[i]);
 		 }
 
 
